@@ -1,0 +1,66 @@
+package WelraLor;
+
+public class codigoBarras
+{
+  public codigoBarras(int top, int left,String valor)
+  {
+   this.top=top; 
+   this.left=left; 
+   this.imagen=imagen;
+   this.valor=valor;
+   this.scala=100;
+  }
+  public codigoBarras(int top, int left,String valor,int scala)
+  {
+   this.top=top; 
+   this.left=left; 
+   this.imagen=imagen;
+   this.valor=valor;
+   this.scala=scala;
+  }
+  
+  
+  public codigoBarras(String atributos)
+  {
+	  top=1; left=1; imagen="";scala=100;
+	  valor="1";
+	  nombre="cb";
+	  String  []atr=atributos.split(";;");
+		
+		for (int i=0;i<atr.length;i++)
+		{	
+
+			String[] par=atr[i].split("::");
+			
+			if(par[0].equals("top"))
+		 this.top=Integer.parseInt(par[1]);
+			if(par[0].equals("left"))
+		  this.left=Integer.parseInt(par[1]);
+			if(par[0].equals("imagen"))
+		  this.imagen=par[1];
+			if(par[0].equals("scala"))
+		  this.scala=Integer.parseInt(par[1]);
+			if(par[0].equals("nombre"))
+			{	this.nombre=par[1];	
+
+			}
+			if(par[0].equals("valor"))
+		  this.valor=par[1];
+			
+		}
+ 
+ 
+  }
+  
+  
+public int top;
+public int left;
+public int ancho ;
+public int alto ;
+public String imagen;
+
+public String nombre;
+
+public int scala;
+public String valor;
+}
