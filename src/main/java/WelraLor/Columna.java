@@ -41,6 +41,7 @@ public class Columna {
         if (xdato == null) {
             xdato = "";
         }
+        Dato = xdato;
         String xpalabras[] = xdato.split(" ");
         int xlineas = 1;
         int xtam = 0;

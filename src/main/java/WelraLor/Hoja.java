@@ -83,7 +83,7 @@ public String archivoCsv;
  
  lineaActual=0;
  archivoTipoPdf=true;
- numHoja=1;
+ numHoja=0;
  } 
 
  public Hoja(String formaXml)
@@ -98,7 +98,7 @@ public String archivoCsv;
 	
  lineaActual=0;
  archivoTipoPdf=true;
- numHoja=1;
+ numHoja=0;
  
  cargarFormatoXml(formaXml);
 
@@ -134,7 +134,7 @@ formapagina=formapagina.rotate();
   ancho = (document.right()- document.left())/sclx;
   lineaActual=0;
   archivoTipoPdf=true;
-  numHoja=1;
+  numHoja=0;
  } 
  
 public void Abrir(String Archivo) throws Exception
@@ -194,6 +194,13 @@ System.out.println("Inicia Imprimir - -");
 					cb.showTextAligned(etiqueta.Alineado, etiqueta.texto,coorx,coory,0);
 					cb.endText();  
 				}
+				if (ListaObjetos.get(i) instanceof codigoBarras)
+				{
+					codigoBarras codbar=(codigoBarras)ListaObjetos.get(i);
+					coory=(int ) Math.round (( alto-codbar.top)* scly);  
+					coorx=(int ) Math.round (codbar.left*sclx);  
+					imprimirCodigoBarras(cb,codbar,coorx,coory);
+				}
 			}
 
 		}
@@ -203,6 +210,20 @@ System.out.println("Inicia Imprimir - -");
 		}
 }
 	
+public void imprimirCodigoBarras(PdfContentByte lienzo,codigoBarras codbar,int x,int y) throws Exception
+{
+	Barcode39 codigo = new Barcode39();
+	codigo.setCode(codbar.valor);
+	codigo.setStartStopText(false);
+	codigo.setChecksumText(false);
+
+	Image  imagenCodigo=codigo.createImageWithBarcode(lienzo, null, null);
+
+	imagenCodigo.scalePercent(codbar.scala);
+	imagenCodigo.setAbsolutePosition(x,y);
+	lienzo.addImage(imagenCodigo);
+}
+
 public void setEtiqueta(String nombre,String valor)
 {
 	for(int i=0;i<ListaObjetos.size();i++)
@@ -362,17 +383,7 @@ public void imprimirBanda(Banda banda) throws Exception
 		 {
 
 			codigoBarras codbar=(codigoBarras)banda.ObjetosBanda.get(i);
-			
-			Barcode39 codigo = new Barcode39();
-			codigo.setCode(codbar.valor);
-			codigo.setStartStopText(false);
-			codigo.setChecksumText(false);
-
-			Image  imagenCodigo=codigo.createImageWithBarcode(lienzo, null, null);
-		
-			imagenCodigo.scalePercent(codbar.scala);
-			imagenCodigo.setAbsolutePosition(coorxcm(codbar.left),coorycm(codbar.top));
-	         lienzo.addImage(imagenCodigo);
+			imprimirCodigoBarras(lienzo,codbar,coorxcm(codbar.left),coorycm(codbar.top));
 		 }	
 
 		 if("WelraLor.Cuadrado".equals(Sobjeto))
@@ -497,12 +508,12 @@ BaseFont bf = BaseFont.createFont(columna.NombreFuente,"Cp1252", false);
 	
 	if(banda.Columnas.size()>0)
 	{
-		if(banda.BDerecho){
+		if(banda.Bizquierdo){
 	        lienzo.setLineWidth(0);
 			lienzo.moveTo(coorxcm(banda.left), coorycm(banda.top));
 	lienzo.lineTo(coorxcm(banda.left), coorycm(banda.top-banda.alto));
 		}
-		if(banda.Bizquierdo){
+		if(banda.BDerecho){
 	        lienzo.setLineWidth(0);
 			lienzo.moveTo(coorxcm(leftBanda), coorycm(banda.top));
 	lienzo.lineTo(coorxcm(leftBanda), coorycm(banda.top-banda.alto));
@@ -646,6 +657,7 @@ public void Cerrar()
 		    mm.cabecera=this.cabecera;
 		    mm.cuerpo=this.cuerpo;
 		    mm.titulo=this.titulo;
+		    mm.pie=this.pie;
 		    mm.iniciarBandas();
 		    xr.setContentHandler(mm);
 		    xr.parse(new InputSource(new FileReader(archivo)));

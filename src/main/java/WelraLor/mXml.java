@@ -87,6 +87,8 @@ public class mXml extends DefaultHandler{
                     }
                     if(nombreBanda.equals("titulo"))
                         auxiliar = titulo;
+                    if(nombreBanda.equals("pie"))
+                        auxiliar = pie;
 		}
 		if(localName.equals("papel"))
                     cargarPapel(valorAtributo);
