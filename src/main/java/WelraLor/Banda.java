@@ -245,6 +245,7 @@ public class Banda {
             Columna col = (Columna) Columnas.get(i);
             if (nombre.equals(col.nombre)) {
                 col.color = color;
+                col.colorR = color.getRed(); col.colorV = color.getGreen(); col.colorA = color.getBlue();
                 Columnas.set(i, col);
             }
         }

@@ -9,6 +9,7 @@ import com.lowagie.text.pdf.PdfDictionary;
 import com.lowagie.text.pdf.PdfName;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
+import java.awt.Color;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import org.junit.Test;
@@ -42,6 +43,7 @@ public class HojaTest
 	{
 		Hoja hoja = new Hoja(FORMATO);
 		hoja.Abrir("filas.pdf");
+		hoja.cuerpo.setColorFuenteColumna("CI", Color.RED);
 		hoja.cuerpo.BDerecho = true;
 		for (int i = 0; i < 6; i++)
 		{
@@ -62,6 +64,7 @@ public class HojaTest
 		assertEquals(1, hoja1.split("PIE", -1).length - 1);
 		assertTrue(hoja1.contains("Gomez de la") && hoja1.contains("Fuente"));
 		assertFalse(hoja1.contains("Juan Perez Gomez"));
+		assertTrue(contenido(reader, 1).contains("1 0 0 rg"));
 		// borde derecho al final de las columnas; cuerpo en top y luego en topSinCabecera
 		assertTrue(contenido(reader, 1).contains("371 471 m"));
 		assertTrue(contenido(reader, 2).contains("371 499 m"));
