@@ -51,7 +51,7 @@ public Banda cabecera;
  public int mIzquierdo;
  public int mSuperior;
  
- int lineacvs;
+ int lineaCsv;
 
  public PdfContentByte lienzo;
 
@@ -60,7 +60,7 @@ FileWriter fw;
 BufferedWriter bw;
 PrintWriter salArch;
 
-String cadenacvs;
+String cadenaCsv;
 public boolean archivoTipoPdf;
 public boolean archivoTipoCsv;
 public String archivoPdf;
@@ -144,7 +144,7 @@ public void Abrir(String Archivo) throws Exception
  
   lienzo=writer.getDirectContent();
  
-  lineacvs=0;
+  lineaCsv=0;
 	 
  }
 
@@ -159,7 +159,7 @@ bw= new BufferedWriter(fw);
 salArch = new PrintWriter(bw);
 
 								
- lineacvs=0;
+ lineaCsv=0;
 }
 
  
@@ -296,9 +296,9 @@ public int coorycm(double coor)
 	
 }
 
-public void imprimirBandaCVS(Banda banda) throws Exception
+public void imprimirBandaCsv(Banda banda) throws Exception
 { char d='"';
-	cadenacvs="";
+	cadenaCsv="";
 	for(int i=0;i<banda.Columnas.size();i++)
 	{
 		Columna columna=(Columna)banda.Columnas.get(i);
@@ -311,10 +311,10 @@ public void imprimirBandaCVS(Banda banda) throws Exception
 		{
 			dato=d+dato+d+",";
 		}
-		cadenacvs=cadenacvs+dato;
+		cadenaCsv=cadenaCsv+dato;
 	}
-	cadenacvs=cadenacvs+"\n";
-	salArch.print(cadenacvs);
+	cadenaCsv=cadenaCsv+"\n";
+	salArch.print(cadenaCsv);
 }
 
 
@@ -544,12 +544,12 @@ public void imprimirNuevaLinea() throws Exception
 
 	if(archivoTipoCsv)
 	{
-		if(lineacvs==0)
+		if(lineaCsv==0)
 		{
-		imprimirBandaCVS(titulo);	
+		imprimirBandaCsv(titulo);	
 		}
-		imprimirBandaCVS(cuerpo);
-		lineacvs++;
+		imprimirBandaCsv(cuerpo);
+		lineaCsv++;
 	}
 	
 	
