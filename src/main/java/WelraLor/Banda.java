@@ -10,8 +10,8 @@ public class Banda {
 
     public int left;
     public int top;
-    public int top2;
-    public int top3;
+    public int topInicial;
+    public int topSinCabecera;
     public int alto;
     public int canLineas;
     public int tipoBanda;
@@ -50,7 +50,7 @@ public class Banda {
 
         alto = 10;
         impresionPaginas = "Todas";
-        top3 = 1;
+        topSinCabecera = 1;
         cantidadFilasRegistro = 0;
         filaActual = 0;
     }
@@ -102,7 +102,7 @@ public class Banda {
         //obtiene los valores de la linea de inicializacion de la banda
         this.nombre = "xx";
         this.top = 1;
-        this.top2 = 1;
+        this.topInicial = 1;
         this.canLineas = 1;
 
         this.left = 1;
@@ -112,7 +112,7 @@ public class Banda {
             String[] par = atr[i].split("::");
             if (par[0].equals("top")) {
                 this.top = Integer.parseInt(par[1]);
-                this.top2 = Integer.parseInt(par[1]);
+                this.topInicial = Integer.parseInt(par[1]);
             }
             if (par[0].equals("canLineas")) {
                 this.canLineas = Integer.parseInt(par[1]);
@@ -128,7 +128,7 @@ public class Banda {
                 this.impresionPaginas = par[1];
             }
             if (par[0].equals("topSinCabecera")) {
-                this.top3 = Integer.parseInt(par[1]);
+                this.topSinCabecera = Integer.parseInt(par[1]);
             }
             if (par[0].equals("left")) {
                 this.left = Integer.parseInt(par[1]);
@@ -307,7 +307,7 @@ public class Banda {
 
     public void setTop(int top) {
         this.top = top;
-        this.top2 = top;
+        this.topInicial = top;
 
     }
 }

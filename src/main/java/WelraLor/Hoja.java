@@ -558,7 +558,7 @@ public void imprimirNuevaLinea() throws Exception
 	{
 		lineaActual=1;
 
-		cuerpo.top=cuerpo.top2;
+		cuerpo.top=cuerpo.topInicial;
 
 	}
 	
@@ -590,7 +590,7 @@ public void imprimirNuevaLinea() throws Exception
 				{
 				if(numHoja==2)
 				{
-				cuerpo.setTop(cuerpo.top3);
+				cuerpo.setTop(cuerpo.topSinCabecera);
 				}
 				imprimirBanda(titulo);
 				imprimirBanda(pie);
