@@ -94,7 +94,7 @@ public String archivoCsv;
   cuerpo=new Banda();
   pie=new Banda();
   
-	com.lowagie.text.Rectangle formapagina=null;
+	Rectangle formapagina=null;
 	
  lineaActual=0;
  archivoTipoPdf=true;

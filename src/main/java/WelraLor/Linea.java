@@ -20,7 +20,7 @@ this.x=x;
 		this.color=color;
 	}
 
-	public Linea( java.lang.String atributos)
+	public Linea( String atributos)
 	{
 	String [] atr = atributos.split(";;");
 

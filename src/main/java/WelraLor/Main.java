@@ -2,7 +2,7 @@ package WelraLor;
 
 public class Main
 {
-	public static void main(java.lang.String[] args) throws Exception
+	public static void main(String[] args) throws Exception
 	{
 		Hoja Nhoja=new Hoja();
 		 Nhoja.Abrir("hola.pdf");

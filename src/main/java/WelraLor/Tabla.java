@@ -5,7 +5,7 @@ public class Tabla
 	public Tabla()
 	{
 	}
-  public Tabla(int filas, int columnas,java.lang.String nombre)
+  public Tabla(int filas, int columnas,String nombre)
   {
     this.filas = filas;
     this.columnas = columnas;
@@ -35,6 +35,6 @@ public Filas cabecera=new Filas();
 public boolean finTabla ;
 public int top ;
 public int left ;
-public java.lang.String nombre;
+public String nombre;
 public Filas Cabecera;
 }
