@@ -139,7 +139,7 @@ public class Banda {
 
     public void addColumna(String nombre, int ancho) {
         Columna columna = new Columna(nombre, ancho);
-        columna.AlineacionH = 0; // izquierda
+        columna.AlineacionH = AlineacionIzquierda;
         columna.Dato = " ";
         Columnas.add(columna);
     }

@@ -8,7 +8,7 @@ public class Main
 		 Nhoja.Abrir("hola.pdf");
 		 Nhoja.cargarFormatoXml("actaDocente.xml");
 		 Nhoja.cuerpo.setBordesColumna("CI", true, true, true, true);
-		 Nhoja.cuerpo.setAlineacionColumnaV("CI", 0);
+		 Nhoja.cuerpo.setAlineacionColumnaV("CI", Nhoja.cuerpo.AlineacionSuperior);
 		 
 		 for(int i=0;i<100;i++)
 		 {
