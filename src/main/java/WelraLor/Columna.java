@@ -74,8 +74,7 @@ public class Columna {
         }
         for (int i = 0; i < lineas.size(); i++) {
 
-            String xxlinea = (String) lineas.get(i);
-            System.out.println(xxlinea);
+            System.out.println(lineas.get(i));
         }
         cantidadLineas=xlineas;
         return xlineas;

@@ -236,7 +236,7 @@ public void setEtiqueta(String nombre,String valor)
 			Etiqueta etiqueta=(Etiqueta)ListaObjetos.get(i);
 		if(nombre.equals(etiqueta.nombre))
 		    {	etiqueta.texto=valor;
-		    ListaObjetos.set(i, etiqueta);	;}
+		    ListaObjetos.set(i, etiqueta);}
 		 }
 		
 		 if("WelraLor.Tabla".equals(Nobjeto))
@@ -286,8 +286,7 @@ for(int i=0;i<ListaObjetos.size();i++)
 
 public int coorxcm(double coor)
 {
-	int x = (int) Math.round((coor*sclx+document.leftMargin()  ));
-	return x;
+	return (int) Math.round(coor*sclx+document.leftMargin());
 }
 
 public int coorycm(double coor)

@@ -93,8 +93,6 @@ public class mXml extends DefaultHandler{
 		if(localName.equals("papel"))
                     cargarPapel(valorAtributo);
 		
-		if(localName.equals("configuracion"));
-
 		if(localName.equals("Etiqueta")){
                     Etiqueta et = new Etiqueta(valorAtributo);
                     auxiliar.ObjetosBanda.add(et);
