@@ -165,7 +165,6 @@ salArch = new PrintWriter(bw);
  
  public void Imprimir ()throws Exception	 
  {
-	document.getPageSize();
  alto = Math.round ((document.top() - document .bottom())/scly);
  ancho = Math.round ((document.right()- document.left())/sclx);
  
@@ -296,7 +295,7 @@ public int coorycm(double coor)
 }
 
 public void imprimirBandaCsv(Banda banda) throws Exception
-{ char d='"';
+{ char comilla='"';
 	cadenaCsv="";
 	for(int i=0;i<banda.Columnas.size();i++)
 	{
@@ -304,11 +303,11 @@ public void imprimirBandaCsv(Banda banda) throws Exception
 		String dato=columna.Dato;
 		if(i+1==banda.Columnas.size())
 		{
-			dato=d+dato+d;
+			dato=comilla+dato+comilla;
 		}
 		else
 		{
-			dato=d+dato+d+",";
+			dato=comilla+dato+comilla+",";
 		}
 		cadenaCsv=cadenaCsv+dato;
 	}
